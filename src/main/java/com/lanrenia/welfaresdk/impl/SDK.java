@@ -121,6 +121,7 @@ public class SDK extends YXSDKImp {
         isDebugMode = initParams.isShowSMLog;
         SDKConfig.getInternal().init(activity, initParams2);
         Logger.setSwitch(SDKConfig.getInternal().isDebug);
+        initAnalysic(activity);
         TposHelper.getInstance().init(activity, initParams2.getWeChatAppId(), "");
         initSwitch(activity);
     }
@@ -205,10 +206,6 @@ public class SDK extends YXSDKImp {
                 Log.d(TAG, "onSuccess() called with: code = [" + code + "], result = [" + data + "]");
                 YXSDK.getInstance().showPublishDialog();
 
-                // The login notifier's onSuccess is called twice on this path, here and again
-                // after the "a1006" event, so the host receives two success callbacks for one
-                // trial login.
-                SDK7477Notifier.getInstance().getLoginNotifier().onSuccess(loginResult);
                 UnityGameUtil.unityEvent("a1006");
 
                 SDK7477Notifier.getInstance().getLoginNotifier().onSuccess(loginResult);
@@ -281,8 +278,7 @@ public class SDK extends YXSDKImp {
     public void logout(Activity activity) {
         SDKConfig.getInternal().isLogin = false;
         CacheHelper.getHelper().setUserInfo(null);
-        // The stored UID is passed as both arguments.
-        AnalysisHelper.getInstance().onLogout(SPUtil.get("UID"), SPUtil.get("UID"));
+        AnalysisHelper.getInstance().onLogout(SPUtil.get("UID"), SPUtil.get("USER_NAME"));
         DisplayBoardManager.getInstance().closeAllDisplayBoard();
         SDK7477Notifier.getInstance().getLogoutNotifier().onSuccess();
 

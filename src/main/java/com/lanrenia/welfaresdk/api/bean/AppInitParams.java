@@ -1,0 +1,4 @@
+package com.lanrenia.welfaresdk.api.bean;
+
+public class AppInitParams {
+}

@@ -1,0 +1,4 @@
+package com.lanrenia.welfaresdk.data.bean;
+
+public class BaseSuccessBean {
+}

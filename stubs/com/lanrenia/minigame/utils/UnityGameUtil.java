@@ -1,0 +1,13 @@
+package com.lanrenia.minigame.utils;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Stand-in for the Unity game: keeps the events sent to it. */
+public class UnityGameUtil {
+    public static final List<String> events = new CopyOnWriteArrayList<>();
+
+    public static void unityEvent(String event) {
+        events.add(event);
+    }
+}
