@@ -13,7 +13,7 @@ public class Tencent {
                 listener.onComplete(new JSONObject(data.getStringExtra("response")));
                 return;
             } catch (JSONException e) {
-                // not a sign-in answer
+                // not JSON
             }
         }
         listener.onCancel();

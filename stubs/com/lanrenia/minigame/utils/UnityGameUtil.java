@@ -3,7 +3,7 @@ package com.lanrenia.minigame.utils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for the Unity game: keeps the events sent to it. */
+/** Stand-in for the Unity game: keeps its events. */
 public class UnityGameUtil {
     public static final List<String> events = new CopyOnWriteArrayList<>();
 

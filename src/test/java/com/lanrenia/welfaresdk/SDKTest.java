@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.res.Configuration;
 import android.os.*;
 import android.view.*;
 import android.widget.TextView;
@@ -136,7 +134,8 @@ public class SDKTest implements SDK7477Notifier.InitNotifier, SDK7477Notifier.Lo
         SDKConfig.getInternal().isLogin = false;
         sdk.login(activity);
         click("进入游戏");
-        assertEquals("10001 游客10001", calls.get(2));
+        sdk.login(activity);
+        assertEquals("10001 游客10001false", calls.get(2) + ShadowDialog.getLatestDialog().isShowing());
         SDKConfig.getInternal().isLogin = false;
         SPUtil.save("AUTO_LOGIN", false);
         sdk.login(activity);
@@ -181,7 +180,7 @@ public class SDKTest implements SDK7477Notifier.InitNotifier, SDK7477Notifier.Lo
         server.openMemberInfo = true;
         server.notice = "停服维护";
         host.isShowSMLog = true;
-        activity.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        activity.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
         init();
         sdk.onResume(activity);
         sdk.updateGameService("S", "s1", "R", "r1");
@@ -190,7 +189,7 @@ public class SDKTest implements SDK7477Notifier.InitNotifier, SDK7477Notifier.Lo
         assertTrue(log.getText().toString().contains("updateGameService"));
         content.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        sdk.onConfigurationChanged(new Configuration());
+        sdk.onConfigurationChanged(new android.content.res.Configuration());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         sdk.onPause(activity);
         assertEquals(View.GONE, content.getChildAt(0).getVisibility() & log.getVisibility());

@@ -20,7 +20,7 @@ public class AnalyAgent {
 
     public static void startWithConfigure(AnalyConfig config, ConfigNotifier notifier) {
         onEvent("configure", config.appId);
-        notifier.onFinish(0, "configured " + config.appId);
+        notifier.onFinish(0, config.appId);
     }
 
     public static void onEvent(String event, String... values) {
