@@ -84,10 +84,10 @@ public class SDK extends YXSDKImp {
 
 
         //SMG_PARAMS 中的 isShowSMLog 决定是否开启调试模式
-        com.lanrenia.minigame.api.params.InitParams initParams1 = (com.lanrenia.minigame.api.params.InitParams) CacheMemoryUtils.getInstance().get("SMG_PARAMS");
-        // This reads the host's cached "SMG_PARAMS" entry. If that entry is absent, the cast
+        com.lanrenia.minigame.api.params.InitParams smgParams = CacheMemoryUtils.getInstance().get("SMG_PARAMS");
+        // This reads the host's cached "SMG_PARAMS" entry. If that entry is absent, the lookup
         // yields null and this line throws, so the host must populate it before init runs.
-        isDebugMode = initParams1.isShowSMLog;
+        isDebugMode = smgParams.isShowSMLog;
 
         // SDKConfig has to be initialised before Logger.setSwitch, because the switch reads
         // isDebug from it, and before initSwitch, which asks isValidUser.
@@ -113,16 +113,16 @@ public class SDK extends YXSDKImp {
      * params, using the fixed type "leisure_game", and then follows the same sequence as init.
      */
     public void splashOnCreate(Activity activity) {
-        com.lanrenia.minigame.api.params.InitParams initParams = (com.lanrenia.minigame.api.params.InitParams) CacheMemoryUtils.getInstance().get("SMG_PARAMS");
+        com.lanrenia.minigame.api.params.InitParams smgParams = CacheMemoryUtils.getInstance().get("SMG_PARAMS");
         UnityGameUtil.unityEvent("a1001");
         CacheHelper.getHelper().setApplicationContext(activity.getApplicationContext());
         RHelper.init(activity);
-        InitParams initParams2 = new InitParams(initParams.gid, "leisure_game", initParams.cpsKey, initParams.weChatAppId);
-        isDebugMode = initParams.isShowSMLog;
-        SDKConfig.getInternal().init(activity, initParams2);
+        InitParams initParams = new InitParams(smgParams.gid, "leisure_game", smgParams.cpsKey, smgParams.weChatAppId);
+        isDebugMode = smgParams.isShowSMLog;
+        SDKConfig.getInternal().init(activity, initParams);
         Logger.setSwitch(SDKConfig.getInternal().isDebug);
         initAnalysic(activity);
-        TposHelper.getInstance().init(activity, initParams2.getWeChatAppId(), "");
+        TposHelper.getInstance().init(activity, initParams.getWeChatAppId(), "");
         initSwitch(activity);
     }
 
