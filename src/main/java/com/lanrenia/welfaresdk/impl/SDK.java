@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.google.gson.Gson;
 import com.ipaynow.plugin.log.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.tauth.Tencent;
@@ -482,8 +484,7 @@ public class SDK extends YXSDKImp {
             Logger.e("wxResponse: 没有数据返回");
             return;
         }
-        // 1 为微信授权登录的回调类型
-        if (baseResp.getType() == 1) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (TposHelper.getInstance().getLoginHelper() != null && TposHelper.getInstance().getLoginHelper().getWxLogin() != null) {
                 TposHelper.getInstance().getLoginHelper().getWxLogin().onLoginCallback(baseResp);
             }
@@ -494,15 +495,14 @@ public class SDK extends YXSDKImp {
     public void onCreate(Activity activity, Bundle bundle) {
         // Runtime permissions are requested on API levels above 21. The full list is requested
         // again for each missing permission, so several requests can be issued in a row.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             String permissions[] = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.READ_PHONE_STATE};
             for (int i = 0; i < permissions.length; i++) {
-                // A result of -1 from checkSelfPermission means the permission is denied.
-                if (ContextCompat.checkSelfPermission(activity, permissions[i]) == -1) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[i]) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(activity, permissions, PERMISSION_CODE);
                 }
             }
