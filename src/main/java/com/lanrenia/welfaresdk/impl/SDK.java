@@ -123,7 +123,7 @@ public class SDK extends YXSDKImp {
         isDebugMode = smgParams.isShowSMLog;
         SDKConfig.getInternal().init(activity, initParams);
         Logger.setSwitch(SDKConfig.getInternal().isDebug);
-        initAnalysic(activity);
+        initAnalysis(activity);
         TposHelper.getInstance().init(activity, initParams.getWeChatAppId(), "");
         initSwitch(activity);
     }
@@ -221,8 +221,8 @@ public class SDK extends YXSDKImp {
                 } catch (Exception e) {
                     try {
                         throw new Exception("缺少MiniGameAPI");
-                    } catch (Exception excption) {
-                        excption.printStackTrace();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
                     }
                 }
             }
@@ -293,8 +293,8 @@ public class SDK extends YXSDKImp {
         } catch (Exception e) {
             try {
                 Log.e(TAG, "缺少MiniGameAPI");
-            } catch (Exception excption) {
-                excption.printStackTrace();
+            } catch (Exception exception) {
+                exception.printStackTrace();
             }
         }
     }
@@ -338,8 +338,8 @@ public class SDK extends YXSDKImp {
                 } catch (Exception e) {
                     try {
                         Log.e(TAG, "缺少MiniGameAPI");
-                    } catch (Exception excption) {
-                        excption.printStackTrace();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
                     }
                 }
             }
@@ -517,7 +517,7 @@ public class SDK extends YXSDKImp {
         AnalysisHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void initAnalysic(Context context) {
+    private void initAnalysis(Context context) {
         String channelID = AnalysisHelper.getInstance().getChannelID(context);
         String oaid = SPUtil.get("SM_OAID", "");
         AnalyAgent.setDeubg(SDKConfig.getInternal().isDebug);
@@ -527,8 +527,8 @@ public class SDK extends YXSDKImp {
         AnalyAgent.startWithConfigure(new AnalyAgent.AnalyConfig((Activity) context, SPUtil.get("7477_appid"), SPUtil.get("7477_tgkey"), channelID, 101, CPS, true),
                 new ConfigNotifier() {
                     @Override
-                    public void onFinish(int code, String stringBuilder) {
-                        Logger.i("onFinish: " + stringBuilder);
+                    public void onFinish(int code, String msg) {
+                        Logger.i("onFinish: " + msg);
                     }
                 });
 
